@@ -14,7 +14,10 @@ public class JavaParserUtil {
     public static boolean hightConfident = false;
     
     public static void main(String[] args) {
-        System.out.print(JavaParserUtil.findLineString("String hienthibook()", "D:\\ATTT\\DemoStruts2\\src\\java\\controller\\BookAction.java"));
+        // args: keyword, then the Java file
+        String keyword = args.length > 1 ? args[0] : "String hienthibook()";
+        String pathFile = args.length > 1 ? args[1] : "D:\\ATTT\\DemoStruts2\\src\\java\\controller\\BookAction.java";
+        System.out.print(JavaParserUtil.findLineString(keyword, pathFile));
     }
 
     // Returns "begin::end" line numbers of the block starting at the line containing the keyword

@@ -7,7 +7,7 @@ public class testLib {
 
     public static void main(String[] args) {
         
-        String projectPath = "F:\\Projects\\Audit\\SampleProject\\";
+        String projectPath = args.length > 0 ? args[0] : "F:\\Projects\\Audit\\SampleProject\\";
         List<String> listAllJava = new ArrayList<String>();
         
         // Prints every .java path found recursively, one per line. If the path is not a directory,
