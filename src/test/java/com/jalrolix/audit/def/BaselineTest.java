@@ -6,18 +6,24 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 
 public class BaselineTest {
 
+    // the list holds every id of the map, in ascending order
+    private static void assertIdsInOrder(int count, List<String> ids, Map<String, String> texts) {
+        List<String> sorted = new ArrayList<String>(ids);
+        Collections.sort(sorted);
+        assertEquals(count, ids.size());
+        assertEquals(sorted, ids);
+        assertEquals(texts.keySet(), new HashSet<String>(ids));
+    }
+
     @Test
     public void webIdsHaveTextsInListOrder() {
-        List<String> sorted = new ArrayList<String>(Constant.listIdBaseline);
-        Collections.sort(sorted);
-        assertEquals(38, Constant.listIdBaseline.size());
-        assertEquals(sorted, Constant.listIdBaseline);
-        assertEquals(Constant.mapIdBaselineItem.keySet(), new HashSet<String>(Constant.listIdBaseline));
+        assertIdsInOrder(38, Constant.listIdBaseline, Constant.mapIdBaselineItem);
         List<BaselineSub> subs = new ArrayList<BaselineSub>();
         subs.add(new BaselineSub("402", "NOK", new ArrayList<ItemObject>()));
         BaselineHead head = new BaselineHead("400", "NOK", subs);
@@ -27,11 +33,7 @@ public class BaselineTest {
 
     @Test
     public void mobileIdsHaveTheirOwnTexts() {
-        List<String> sorted = new ArrayList<String>(Constant.listIdBaselineMobile);
-        Collections.sort(sorted);
-        assertEquals(24, Constant.listIdBaselineMobile.size());
-        assertEquals(sorted, Constant.listIdBaselineMobile);
-        assertEquals(Constant.mapIdBaselineMobileItem.keySet(), new HashSet<String>(Constant.listIdBaselineMobile));
+        assertIdsInOrder(24, Constant.listIdBaselineMobile, Constant.mapIdBaselineMobileItem);
         List<BaselineMobileSub> subs = new ArrayList<BaselineMobileSub>();
         subs.add(new BaselineMobileSub("402", "NOK", new ArrayList<ItemObject>()));
         BaselineMobileHead head = new BaselineMobileHead("400", "NOK", subs);
