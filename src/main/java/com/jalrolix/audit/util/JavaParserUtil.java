@@ -6,6 +6,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.List;
 import java.util.Scanner;
+import java.util.regex.Pattern;
 
 import org.openide.util.Exceptions;
 
@@ -53,6 +54,7 @@ public class JavaParserUtil {
                         // "10::25".
                         if (open == ++close) {
                             end = lineNumber;
+                            scanner.close();
                             return begin + "::" + end;
                         }
                     }
@@ -62,6 +64,7 @@ public class JavaParserUtil {
             }
             // Returns null when the keyword is never found, the braces never balance, or the file
             // cannot be read.
+            scanner.close();
             return null;
         } catch (IOException ex) {
             Exceptions.printStackTrace(ex);
@@ -98,7 +101,7 @@ public class JavaParserUtil {
             if (lineFromFile.contains("//")) {
                 continue;
             }
-            String regexParam = "\\s"+keyword+"\\s+\\=\\s(.*?)\\;";
+            String regexParam = "\\s"+Pattern.quote(keyword)+"\\s+\\=\\s(.*?)\\;";
             List<String> listFoundParam = SearchUtil.findRegex(regexParam, lineFromFile);
             if (listFoundParam.isEmpty()&&loop==0) {
                 continue;
@@ -120,6 +123,7 @@ public class JavaParserUtil {
                 }
             }
         }
+        scanner.close();
         return isHigh;
     }
 
@@ -149,12 +153,13 @@ public class JavaParserUtil {
                 // Whitespace is removed before the split. For example, "String name = x;" becomes
                 // "Stringname=x;", and the part before the keyword contains "String".
                 lineFromFile = lineFromFile.replaceAll("\\s+", "");
-                System.out.println(lineFromFile.split(keyword)[0]);
-                if (lineFromFile.split(keyword)[0].contains("String")&&!lineFromFile.split(keyword)[0].contains("//")) {
+                System.out.println(lineFromFile.split(Pattern.quote(keyword))[0]);
+                if (lineFromFile.split(Pattern.quote(keyword))[0].contains("String")&&!lineFromFile.split(Pattern.quote(keyword))[0].contains("//")) {
+                    scanner.close();
                     return JavaParserUtil.isHigh(pathFile, keyword,Integer.MAX_VALUE,0);
                 }
             }
-            String regexParam = "\\.setAttribute\\(\"" + keyword + "\",(.*?)\\)";
+            String regexParam = "\\.setAttribute\\(\"" + Pattern.quote(keyword) + "\",(.*?)\\)";
             List<String> listFoundParam = SearchUtil.findRegex(regexParam, lineFromFile);
             if (listFoundParam.isEmpty()) {
                 continue;
@@ -164,15 +169,20 @@ public class JavaParserUtil {
                         isHigh = false;
                     } else if (foundParam.contains("getParameter")) {
                         // A value built from getParameter ends the search with true at once.
+                        scanner.close();
                         return true;
                     }
-                    // This recursive result replaces whatever the checks above set for this value.
-                    isHigh = JavaParserUtil.isString(pathFile, foundParam);
+                    // This recursive result replaces whatever the checks above set for this value;
+                    // a value named like the attribute itself is not traced again.
+                    if (!foundParam.equals(keyword)) {
+                        isHigh = JavaParserUtil.isString(pathFile, foundParam);
+                    }
 
                 }
             }
 
         }
+        scanner.close();
         return isHigh;
     }
 }

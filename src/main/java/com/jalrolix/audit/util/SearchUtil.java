@@ -44,9 +44,11 @@ public class SearchUtil {
             String lineFromFile = scanner.nextLine();
             // This is a plain substring test, not a regex.
             if (lineFromFile.contains(keyword)) {
+                scanner.close();
                 return true;
             }
         }
+        scanner.close();
         return false;
     }
 
@@ -78,10 +80,12 @@ public class SearchUtil {
             String lineFromFile = scanner.nextLine();
             for (String keyword : listKeyword) {
                 if (lineFromFile.contains(keyword)) {
+                    scanner.close();
                     return true;
                 }
             }
         }
+        scanner.close();
         return false;
     }
     
@@ -137,9 +141,11 @@ public class SearchUtil {
                 String lineFromFile = scanner.nextLine();
                 matcher = pattern.matcher(lineFromFile);
                 if (matcher.find()) {
+                    scanner.close();
                     return true;
                 }
             }
+            scanner.close();
  
         } catch(PatternSyntaxException e) {
             return false;
@@ -179,6 +185,7 @@ public class SearchUtil {
                     foundParam.add(matcher.group(1).replaceAll("\\s+", ""));
                 }
             }
+            scanner.close();
         } catch(PatternSyntaxException e) {
         }
         return foundParam;
@@ -202,6 +209,7 @@ public class SearchUtil {
                     foundParam.add(matcher.group(1).replaceAll("\\s+", ""));
                 }
             }
+            scanner.close();
         } catch(IOException | PatternSyntaxException ex) {
             Exceptions.printStackTrace(ex);
         }
@@ -222,10 +230,12 @@ public class SearchUtil {
             while (scanner.hasNextLine()) {
                 String lineFromFile = scanner.nextLine();
                 if (lineFromFile.contains(keyword)) {
+                    scanner.close();
                     return lineNumber;
                 }
                 lineNumber++;
             }
+            scanner.close();
             return 0;
         } catch (IOException ex) {
             Exceptions.printStackTrace(ex);

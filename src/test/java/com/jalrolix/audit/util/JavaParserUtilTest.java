@@ -64,4 +64,12 @@ public class JavaParserUtilTest {
         assertFalse(JavaParserUtil.isHigh(path, "literal", Integer.MAX_VALUE, 0));
         assertFalse(JavaParserUtil.isString(path + ".missing", "direct"));
     }
+
+    @Test
+    public void attributeSetFromItsOwnNameOrACall() throws Exception {
+        String path = write("request.setAttribute(\"name\", name);\n"
+                + "request.setAttribute(\"user\", service.find(id));\n");
+        assertFalse(JavaParserUtil.isString(path, "name"));
+        assertFalse(JavaParserUtil.isString(path, "user"));
+    }
 }

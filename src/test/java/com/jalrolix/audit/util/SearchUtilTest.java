@@ -4,8 +4,11 @@ import static org.junit.Assert.*;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.lang.management.ManagementFactory;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import com.sun.management.UnixOperatingSystemMXBean;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.Before;
@@ -77,5 +80,16 @@ public class SearchUtilTest {
             fail("a missing file reaches the caller");
         } catch (FileNotFoundException expected) {
         }
+    }
+
+    @Test
+    public void filesReadFromDiskAreClosed() {
+        UnixOperatingSystemMXBean os = (UnixOperatingSystemMXBean) ManagementFactory.getOperatingSystemMXBean();
+        long before = os.getOpenFileDescriptorCount();
+        for (int i = 0; i < 10; i++) {
+            SearchUtil.findLineString("sql", path);
+            SearchUtil.findRegexFile2("(sql)", path);
+        }
+        assertTrue(os.getOpenFileDescriptorCount() - before < 10);
     }
 }
