@@ -38,15 +38,15 @@ public class FoundObject {
     }
     
     /**
-     * The row bound is checked before the row is fetched, so get(Le1) only runs for an in-range
-     * row.
+     * The row bound is checked before the row is fetched, so get(rowPosition) only runs for an
+     * in-range row.
      */
-    public ItemObject getSpecifyItemObject(int Le1, int Le2){
-        if(Le1 >= listRowItemObject.size())
+    public ItemObject getSpecifyItemObject(int rowPosition, int itemPosition){
+        if(rowPosition >= listRowItemObject.size())
             return null;
-        if(Le2 >= listRowItemObject.get(Le1).size())
+        if(itemPosition >= listRowItemObject.get(rowPosition).size())
             return null;
-        return listRowItemObject.get(Le1).get(Le2);
+        return listRowItemObject.get(rowPosition).get(itemPosition);
     }
     
     /**
