@@ -26,15 +26,15 @@ public class ModFileUtil {
         }
 
         for (File file : listFile) {
-            int dotPostion = -1;
+            int dotPosition = -1;
             if (file.getName().contains(".")) {
-                dotPostion = file.getName().lastIndexOf(".");
+                dotPosition = file.getName().lastIndexOf(".");
             }
             // Names without a dot are skipped. A name ending in a dot has an empty extension.
-            if (dotPostion < 0) {
+            if (dotPosition < 0) {
                 continue;
             }
-            if (file.getName().substring(dotPostion + 1).toLowerCase().equals(extension.toLowerCase())) {
+            if (file.getName().substring(dotPosition + 1).toLowerCase().equals(extension.toLowerCase())) {
                 if (System.getProperty("os.name").toLowerCase().contains("windows")) {
                     listPathFile.add(file.getPath().replaceAll("/", "\\"));
                 } else {
@@ -60,11 +60,9 @@ public class ModFileUtil {
         for (File file : listFile) {
             if(file.getName().toLowerCase().contentEquals(fileName.toLowerCase())) {
                 if (System.getProperty("os.name").toLowerCase().contains("windows")) {
-                    String pathFile = file.getPath().replaceAll("/", "\\");
-                    listPathFile.add(pathFile);
+                    listPathFile.add(file.getPath().replaceAll("/", "\\"));
                 } else {
-                    String pathFile = file.getPath();
-                    listPathFile.add(pathFile);
+                    listPathFile.add(file.getPath());
                 }
               
             }
