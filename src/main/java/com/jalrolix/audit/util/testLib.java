@@ -1,6 +1,5 @@
 package com.jalrolix.audit.util;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class testLib {
@@ -8,11 +7,10 @@ public class testLib {
     public static void main(String[] args) {
         
         String projectPath = args.length > 0 ? args[0] : "F:\\Projects\\Audit\\SampleProject\\";
-        List<String> listAllJava = new ArrayList<String>();
         
         // Prints every .java path found recursively, one per line. If the path is not a directory,
         // nothing is printed.
-        listAllJava = ModFileUtil.getListPathFileByExtension(projectPath, "java");
+        List<String> listAllJava = ModFileUtil.getListPathFileByExtension(projectPath, "java");
 
         for (String javaPath:listAllJava) {
             System.out.println(javaPath);
