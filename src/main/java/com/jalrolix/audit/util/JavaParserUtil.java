@@ -153,8 +153,9 @@ public class JavaParserUtil {
                 // Whitespace is removed before the split. For example, "String name = x;" becomes
                 // "Stringname=x;", and the part before the keyword contains "String".
                 lineFromFile = lineFromFile.replaceAll("\\s+", "");
-                System.out.println(lineFromFile.split(Pattern.quote(keyword))[0]);
-                if (lineFromFile.split(Pattern.quote(keyword))[0].contains("String")&&!lineFromFile.split(Pattern.quote(keyword))[0].contains("//")) {
+                String beforeKeyword = lineFromFile.split(Pattern.quote(keyword))[0];
+                System.out.println(beforeKeyword);
+                if (beforeKeyword.contains("String")&&!beforeKeyword.contains("//")) {
                     scanner.close();
                     return JavaParserUtil.isHigh(pathFile, keyword,Integer.MAX_VALUE,0);
                 }
